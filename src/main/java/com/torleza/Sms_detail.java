@@ -29,7 +29,7 @@ public class Sms_detail extends Activity implements AdListener {
 	/**
 	 * Index of the message on screen in MainActivity.sms_array. It wraps at both ends.
 	 */
-	int abc = 0;
+	int abc = MainActivity.sms_id;
 	ImageView img_priv, img_next, img_share;
 	TextView textView;
 	/**
@@ -44,6 +44,9 @@ public class Sms_detail extends Activity implements AdListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main_demo);
+		interstitial = new InterstitialAd(this, "YOUR_AD_UNIT_ID");
+		interstitial.setAdListener(this);
+		interstitial.loadAd(new AdRequest());
 		txt_title = (TextView) findViewById(R.id.textView2);
 		txt_title.setText(Home_Activity.str_name);
 
