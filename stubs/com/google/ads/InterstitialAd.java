@@ -33,9 +33,6 @@ public class InterstitialAd implements Ad {
 	}
 
 	public void show() {
-		if (!ready) {
-			return;
-		}
 		ready = false;
 		if (listener != null) {
 			listener.onPresentScreen(this);

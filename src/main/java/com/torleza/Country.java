@@ -5,9 +5,9 @@ package com.torleza;
  * the row is ticked.
  */
 public class Country {
-	String code = null;
-	String name = null;
-	boolean selected = false;
+	private String code;
+	private String name;
+	private boolean selected;
 
 	public Country(String code, String name, boolean selected) {
 		this.code = code;
