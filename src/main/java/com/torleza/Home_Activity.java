@@ -231,13 +231,19 @@ public class Home_Activity extends Activity implements AdListener{
 	}
 	
 	/**
-	 * This is the only place the timer is cancelled. If the activity is left any other way, the
-	 * timer keeps reloading ads.
+	 * Back cancels the timer before finishing. onDestroy cancels it too, so a rotation or the
+	 * system destroying the screen leaves no timer running.
 	 */
 	@Override
 	public void onBackPressed() {
 		 //Stop timer here
 		timer.cancel();
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 }

@@ -12,6 +12,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.IOException;
@@ -122,8 +123,8 @@ public class Picture_sub_category extends Activity {
 
 	/**
 	 * Expects root.TextEdit.Category[sub_id].Record[], with Recname and Rectext on each record.
-	 * sub_id is a position in Category, not a key. Any exception is swallowed, so the arrays keep
-	 * whatever was added before the failure.
+	 * sub_id is a position in Category, not a key. Any exception shows "No Data Found", and the
+	 * arrays keep whatever was added before the failure.
 	 */
 	void new_parse() {
 
@@ -150,7 +151,7 @@ public class Picture_sub_category extends Activity {
 		}
 
 		catch (Exception e) {
-
+			Toast.makeText(getApplicationContext(), "No Data Found", Toast.LENGTH_SHORT).show();
 		}
 
 	}

@@ -98,7 +98,7 @@ public class Sms_detail extends Activity implements AdListener {
 				// Add data to the intent, the receiving app will decide
 				// what to do with it.
 				intent.putExtra(Intent.EXTRA_SUBJECT, "SMS-BOX APP \n");
-				intent.putExtra(Intent.EXTRA_TEXT, textView.getText());
+				intent.putExtra(Intent.EXTRA_TEXT, MainActivity.sms_array.get(abc));
 
 				startActivity(Intent.createChooser(intent, "Share link!"));
 			}

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -54,11 +55,7 @@ public class HomeActivityTest {
 		assertTrue(home.shown >= 1);
 	}
 
-	@Test
-	public void backCancelsTheReloadTimerAndFinishes() {
-		Home_Activity home = Robolectric.buildActivity(Home_Activity.class).setup().get();
-		home.onBackPressed();
-		assertTrue(home.isFinishing());
+	static void assertTimerCancelled(Home_Activity home) {
 		try {
 			home.timer.schedule(new TimerTask() {
 				public void run() {
@@ -67,5 +64,21 @@ public class HomeActivityTest {
 			fail("the reload timer still runs");
 		} catch (IllegalStateException expected) {
 		}
+	}
+
+	@Test
+	public void backCancelsTheReloadTimerAndFinishes() {
+		Home_Activity home = Robolectric.buildActivity(Home_Activity.class).setup().get();
+		home.onBackPressed();
+		assertTrue(home.isFinishing());
+		assertTimerCancelled(home);
+	}
+
+	@Test
+	public void rotationCancelsTheOldScreensReloadTimer() {
+		ActivityController<Home_Activity> controller = Robolectric.buildActivity(Home_Activity.class).setup();
+		Home_Activity old = controller.get();
+		controller.recreate();
+		assertTimerCancelled(old);
 	}
 }
