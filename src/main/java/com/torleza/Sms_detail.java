@@ -29,11 +29,11 @@ public class Sms_detail extends Activity implements AdListener {
 	/**
 	 * Index of the message on screen in MainActivity.sms_array. It wraps at both ends.
 	 */
-	int abc = MainActivity.sms_id;
+	int sms_index = MainActivity.sms_id;
 	ImageView img_priv, img_next, img_share;
 	TextView textView;
 	/**
-	 * Public static copy of abc, updated on every move.
+	 * Public static copy of sms_index, updated on every move.
 	 */
 	public static int slide_id = 0;
 	Timer timer;
@@ -78,13 +78,13 @@ public class Sms_detail extends Activity implements AdListener {
 		img_next.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				abc++;
+				sms_index++;
 				// Wraps forward. With 5 messages, next from 4 gives 5, which becomes 0.
-				if (abc == MainActivity.sms_array.size()) {
-					abc = 0;
+				if (sms_index == MainActivity.sms_array.size()) {
+					sms_index = 0;
 				}
-				slide_id = abc;
-				mTextSwitcher.setText(MainActivity.sms_array.get(abc));
+				slide_id = sms_index;
+				mTextSwitcher.setText(MainActivity.sms_array.get(sms_index));
 			}
 		});
 		img_share.setOnClickListener(new View.OnClickListener() {
@@ -98,7 +98,7 @@ public class Sms_detail extends Activity implements AdListener {
 				// Add data to the intent, the receiving app will decide
 				// what to do with it.
 				intent.putExtra(Intent.EXTRA_SUBJECT, "SMS-BOX APP \n");
-				intent.putExtra(Intent.EXTRA_TEXT, MainActivity.sms_array.get(abc));
+				intent.putExtra(Intent.EXTRA_TEXT, MainActivity.sms_array.get(sms_index));
 
 				startActivity(Intent.createChooser(intent, "Share link!"));
 			}
@@ -108,14 +108,14 @@ public class Sms_detail extends Activity implements AdListener {
 
 			@Override
 			public void onClick(View v) {
-				abc--;
+				sms_index--;
 				// Wraps backward. From 0 the index becomes size - 1, so 4 when there are 5
 				// messages.
-				if (abc == -1) {
-					abc = MainActivity.sms_array.size() - 1;
+				if (sms_index == -1) {
+					sms_index = MainActivity.sms_array.size() - 1;
 				}
-				slide_id = abc;
-				mTextSwitcher.setText(MainActivity.sms_array.get(abc));
+				slide_id = sms_index;
+				mTextSwitcher.setText(MainActivity.sms_array.get(sms_index));
 			}
 		});
 
@@ -145,23 +145,23 @@ public class Sms_detail extends Activity implements AdListener {
 						mTextSwitcher.setInAnimation(AnimationUtils.loadAnimation(Sms_detail.this, android.R.anim.fade_in));
 						mTextSwitcher.setOutAnimation(AnimationUtils.loadAnimation(Sms_detail.this, android.R.anim.fade_out));
 						
-						abc--;
-						if (abc == -1) {
-							abc = MainActivity.sms_array.size() - 1;
+						sms_index--;
+						if (sms_index == -1) {
+							sms_index = MainActivity.sms_array.size() - 1;
 						}
-						slide_id = abc;
-						mTextSwitcher.setText(MainActivity.sms_array.get(abc));
+						slide_id = sms_index;
+						mTextSwitcher.setText(MainActivity.sms_array.get(sms_index));
 
 					} else if(downX-upX > 100){
 						mTextSwitcher.setInAnimation(AnimationUtils.loadAnimation(Sms_detail.this, android.R.anim.fade_in));
 						mTextSwitcher.setOutAnimation(AnimationUtils.loadAnimation(Sms_detail.this, android.R.anim.fade_out));
 						
-						abc++;
-						if (abc == MainActivity.sms_array.size()) {
-							abc = 0;
+						sms_index++;
+						if (sms_index == MainActivity.sms_array.size()) {
+							sms_index = 0;
 						}
-						slide_id = abc;
-						mTextSwitcher.setText(MainActivity.sms_array.get(abc));
+						slide_id = sms_index;
+						mTextSwitcher.setText(MainActivity.sms_array.get(sms_index));
 
 					}
 
@@ -186,22 +186,22 @@ public class Sms_detail extends Activity implements AdListener {
 	}
 
 	@Override
-	public void onDismissScreen(Ad arg0) {
+	public void onDismissScreen(Ad ad) {
 
 	}
 
 	@Override
-	public void onFailedToReceiveAd(Ad arg0, AdRequest.ErrorCode arg1) {
+	public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error) {
 
 	}
 
 	@Override
-	public void onLeaveApplication(Ad arg0) {
+	public void onLeaveApplication(Ad ad) {
 
 	}
 
 	@Override
-	public void onPresentScreen(Ad arg0) {
+	public void onPresentScreen(Ad ad) {
 
 	}
 
