@@ -74,11 +74,11 @@ public class Picture_sub_category extends Activity {
 		lstview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// The row position matches the picture_array index because the rows are built from
 				// the arrays in the same order.
-				send_text = picture_array.get(arg2);
+				send_text = picture_array.get(position);
 
 				Intent intent = new Intent(Intent.ACTION_SEND);
 				intent.setType("text/plain");
@@ -130,21 +130,19 @@ public class Picture_sub_category extends Activity {
 
 		try {
 			jObject = new JSONObject(responce);
-			JSONObject obj = jObject.getJSONObject("root");
-			JSONObject obj1 = obj.getJSONObject("TextEdit");
-			JSONArray obj2 = obj1.getJSONArray("Category");
-			JSONObject obj3 = obj2.getJSONObject(Integer.parseInt(sub_id));
-			JSONArray obj4 = obj3.getJSONArray("Record");
+			JSONObject root_object = jObject.getJSONObject("root");
+			JSONObject textedit_object = root_object.getJSONObject("TextEdit");
+			JSONArray category_arr = textedit_object.getJSONArray("Category");
+			JSONObject category_object = category_arr.getJSONObject(Integer.parseInt(sub_id));
+			JSONArray record_arr = category_object.getJSONArray("Record");
 
-			for (int i = 0; i < obj4.length(); i++) {
+			for (int i = 0; i < record_arr.length(); i++) {
 
-				JSONObject jo = obj4.getJSONObject(i);
-				String Recname = jo.getString("Recname");
-				String Recid = jo.getString("Rectext");
+				JSONObject record_object = record_arr.getJSONObject(i);
 
-				title_array.add(jo.getString("Recname"));
+				title_array.add(record_object.getString("Recname"));
 
-				picture_array.add(jo.getString("Rectext"));
+				picture_array.add(record_object.getString("Rectext"));
 
 			}
 
