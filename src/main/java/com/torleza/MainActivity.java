@@ -30,8 +30,8 @@ public class MainActivity extends Activity {
 	//all static variables for Custome class
 	private static final String DB_NAME = "my_database";
 	private static final String TABLE_NAME = "sms_table";
-	private static final String FRIEND_ID = "sms_id";
-	private static final String FRIEND_NAME = "sms";
+	private static final String SMS_ID = "sms_id";
+	private static final String SMS_TEXT = "sms";
 	private static final String CAT_ID = "cat_id";
 	//listview of row customed 
 	private ListView listView;
@@ -84,10 +84,10 @@ public class MainActivity extends Activity {
 		//opening import databse then
 		// initializing an database object
 		ExternalDbOpenHelper dbOpenHelper = new ExternalDbOpenHelper(this, DB_NAME);
-		// The database must be open before fillFreinds1 queries it.
+		// The database must be open before fillCategorySms queries it.
 		database = dbOpenHelper.openDataBase();
 		//fill all category wise
-		fillFreinds1();
+		fillCategorySms();
 		
 		// One row per message, in sms_array order, so a list position is also an index into both
 		// static lists.
@@ -126,53 +126,53 @@ public class MainActivity extends Activity {
 		return true;
 	}
 	
-	private void fillFreinds() {
+	private void fillFirstCategorySms() {
 		//in earlier case of simple data base
 		//to quarry
-		Cursor friendCursor = database.query(TABLE_NAME,
-				new String[] { FRIEND_ID, FRIEND_NAME,CAT_ID }, "cat_id="+"1", null, null, null,
-				FRIEND_ID);
+		Cursor smsCursor = database.query(TABLE_NAME,
+				new String[] { SMS_ID, SMS_TEXT,CAT_ID }, "cat_id="+"1", null, null, null,
+				SMS_ID);
 		//filling
-		friendCursor.moveToFirst();
+		smsCursor.moveToFirst();
 		//on the last
-		if (!friendCursor.isAfterLast()) {
+		if (!smsCursor.isAfterLast()) {
 			do {
-                String firstName = friendCursor.getString(0);
-                sms_id_array.add(firstName);
+                String smsId = smsCursor.getString(0);
+                sms_id_array.add(smsId);
                 
-                String name = friendCursor.getString(1);
-                sms_array.add(name);
-			} while (friendCursor.moveToNext());
+                String text = smsCursor.getString(1);
+                sms_array.add(text);
+			} while (smsCursor.moveToNext());
 		}
 		// Make sure to close the cursor
-		friendCursor.close();
+		smsCursor.close();
 	}
 	//filling the sms of the selected category
-	private void fillFreinds1() {
+	private void fillCategorySms() {
 		/*to quarray */
-		Cursor friendCursor = database.query(TABLE_NAME,
-				new String[] { FRIEND_ID, FRIEND_NAME,CAT_ID }, CAT_ID+" = ?", new String[]{Home_Activity.str_id}, null, null,
-				FRIEND_NAME);
+		Cursor smsCursor = database.query(TABLE_NAME,
+				new String[] { SMS_ID, SMS_TEXT,CAT_ID }, CAT_ID+" = ?", new String[]{Home_Activity.str_id}, null, null,
+				SMS_TEXT);
 		/*filling*/
-		friendCursor.moveToFirst();
+		smsCursor.moveToFirst();
 		/* until the last row*/
-		if (!friendCursor.isAfterLast()) {
+		if (!smsCursor.isAfterLast()) {
 			// Rows are ordered by the message text. Column 0 is sms_id and column 1 is the text.
 			// With no matching rows, moveToFirst leaves the cursor after the last row, the loop is
 			// skipped, and both lists stay empty.
 			do {
-				Log.v("array",friendCursor.getString(1));
+				Log.v("array",smsCursor.getString(1));
 				//adding the sms id
-                String firstName = friendCursor.getString(0);
-                sms_id_array.add(firstName);
+                String smsId = smsCursor.getString(0);
+                sms_id_array.add(smsId);
                 
                 //adding the sms text
-                String name = friendCursor.getString(1);
-                sms_array.add(name);
-			} while (friendCursor.moveToNext());
+                String text = smsCursor.getString(1);
+                sms_array.add(text);
+			} while (smsCursor.moveToNext());
 		}
 		// Make sure to close the cursor
-		friendCursor.close();
+		smsCursor.close();
 	}
 	
 	// Class Modification
